@@ -18,10 +18,7 @@ public class KernpruefungA1AntragEntsendung extends AbstractKernpruefungXml {
 	 */
 	private static final String SCHEMA_PATH = "/a1antragentsendung/schema/A1_Antrag_V1_5_0.xsd";
 	private static final String DATENSATZ_PRUEFUNGEN_PATH = "/a1antragentsendung/a1antragentsendung_pruefungen.xml";
-	/**
-	 * The name says FILE_NAME, but the value is a full path like the other constants.
-	 */
-	private static final String PRUEFUNGSKLASSEN_FILE_NAME = "/a1antragentsendung/a1antragentsendung_erweiterte_pruefungen_klassen.properties";
+	private static final String ERWEITERTE_PRUEFUNGEN_PATH = "/a1antragentsendung/a1antragentsendung_erweiterte_pruefungen_klassen.properties";
 
 	/**
 	 * Konstruktor zum Ausführen der Kernprüfung für A1-Antrag-Daten.
@@ -55,10 +52,10 @@ public class KernpruefungA1AntragEntsendung extends AbstractKernpruefungXml {
 	}
 
 	/**
-	 * This returns the extended check classes path from PRUEFUNGSKLASSEN_FILE_NAME.
+	 * This returns the extended check classes path from ERWEITERTE_PRUEFUNGEN_PATH.
 	 */
 	@Override
 	protected String getPruefungsclassesConfigPath() {
-		return PRUEFUNGSKLASSEN_FILE_NAME;
+		return ERWEITERTE_PRUEFUNGEN_PATH;
 	}
 }

@@ -25,7 +25,7 @@ public class KernpruefungA1Ausnahmevereinbarung extends AbstractKernpruefungXml 
 	 * This constant is returned by getPruefungsclassesConfigPath as the configuration of extended
 	 * check classes.
 	 */
-	private static final String PRUEFUNGSKLASSEN_FILE_NAME = "/a1ausnahmevereinbarung/a1ausnahmevereinbarung_erweiterte_pruefungen_klassen.properties";
+	private static final String ERWEITERTE_PRUEFUNGEN_PATH = "/a1ausnahmevereinbarung/a1ausnahmevereinbarung_erweiterte_pruefungen_klassen.properties";
 	
 	public KernpruefungA1Ausnahmevereinbarung() {
 		KernpruefungFacade facade = new KernpruefungFacade();
@@ -58,6 +58,6 @@ public class KernpruefungA1Ausnahmevereinbarung extends AbstractKernpruefungXml 
 	
 	@Override
 	protected String getPruefungsclassesConfigPath() {
-		return PRUEFUNGSKLASSEN_FILE_NAME;
+		return ERWEITERTE_PRUEFUNGEN_PATH;
 	}
 }
